@@ -1020,6 +1020,8 @@ public class Chit extends ActionBarActivity {
         buttonSlozhnee.setOnClickListener(oclBtn);
         buttonThema1.setOnClickListener(oclBtn);
         buttonThema2.setOnClickListener(oclBtn);
+        // setOnClickListener made the restored, checked toggle clickable again.
+        for (ToggleButton t : new ToggleButton[] {buttonLegko, buttonSredn, buttonSlozhnee, buttonThema1, buttonThema2}) t.setClickable(!t.isChecked());
         buttonNach.setOnClickListener(oclBtn);
         button01.setOnClickListener(oclBtn);
         button02.setOnClickListener(oclBtn);

@@ -389,6 +389,7 @@ public class Raund extends AppCompatActivity {
             editText33.setVisibility(View.VISIBLE);
             editText333.setVisibility(View.VISIBLE);
             editText4.setVisibility(View.VISIBLE);
+            editText44.setVisibility(View.VISIBLE);
             editText444.setVisibility(View.VISIBLE);
         }
 

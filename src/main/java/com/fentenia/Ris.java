@@ -532,7 +532,9 @@ public class Ris extends Activity {
 						} else {
 							// When time runs out and no team picker is used, the current slot is
 							// recorded as 500. Every state value travels in extras because this
-							// activity finishes right after. Only this path adds "pos".
+							// activity finishes right after. Only this path adds "pos". The clock
+							// stops here, so no later tick starts Gam again.
+							cancel();
 							Intent intent = new Intent(Ris.this, Gam.class);
 							massch[gam] = String.valueOf(500);
 

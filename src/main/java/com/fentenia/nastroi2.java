@@ -406,6 +406,8 @@ Intent intent = getIntent();
 		// The toggles share this listener, but the switch has no case for their ids. Their effect
 		// comes only from the checked-change listeners above.
 		buttonLegko.setOnClickListener(clickListener);
+		// setOnClickListener made the preselected button clickable again.
+		buttonLegko.setClickable(false);
 		buttonSredn.setOnClickListener(clickListener);
 		buttonSlozhnee.setOnClickListener(clickListener);
 		buttonThema1.setOnClickListener(clickListener);
