@@ -773,10 +773,11 @@ public class Chit extends ActionBarActivity {
                         break;
 
                     case R.id.buttonMinR:
-                        // Leaving the infinity mode with minus lands on 10 rounds: 100000 becomes
-                        // 11, and the decrement below makes it 10. A finite value just drops by
-                        // one and is held at a minimum of 1.
-                        if (kolvoRaund == 100000) kolvoRaund = 10 + 1;
+                        // Leaving the infinity mode with minus lands on 10 rounds: any value shown
+                        // as ∞ (Gam counts 100000 down each round) becomes 11, and the decrement
+                        // below makes it 10. A finite value just drops by one and is held at a
+                        // minimum of 1.
+                        if (kolvoRaund > 50000) kolvoRaund = 10 + 1;
                         kolvoRaund = kolvoRaund - 1;
                         if (kolvoRaund <= 0) kolvoRaund = 1;
                         editTextkolvoR.setText("" + kolvoRaund);
@@ -792,10 +793,10 @@ public class Chit extends ActionBarActivity {
                         break;
 
                     case R.id.buttonPlR:
-                        // Leaving the infinity mode with plus also lands on 10: 100000 becomes 9,
+                        // Leaving the infinity mode with plus also lands on 10: ∞ becomes 9,
                         // and the increment makes it 10, so both arrows return to the same finite
                         // start. The finite count has no upper bound.
-                        if (kolvoRaund == 100000) kolvoRaund = 9;
+                        if (kolvoRaund > 50000) kolvoRaund = 9;
                         kolvoRaund = kolvoRaund + 1;
                         editTextkolvoR.setText("" + kolvoRaund);
                         break;

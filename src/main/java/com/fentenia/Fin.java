@@ -639,16 +639,17 @@ public class Fin extends AppCompatActivity {
             fon5.setColorFilter(getResources().getColor(R.color.myblue));
         } else {
             //Выделение фиолетовым победителя в результатах
-            if (Ooch1 == Ooch2) {
+            // The rows are in ranked order, so the rows level with row 1 share the win.
+            if (podlos[0] == podlos[1]) {
                 textView2.setText("Поздравляем победителей !");
                 fon2.setColorFilter(getResources().getColor(R.color.myfiolet));
             }
 
-            if (Ooch1 == Ooch3) {
+            if (podlos[0] == podlos[2]) {
                 fon3.setColorFilter(getResources().getColor(R.color.myfiolet));
             }
 
-            if (Ooch1 == Ooch4) {
+            if (podlos[0] == podlos[3]) {
                 fon4.setColorFilter(getResources().getColor(R.color.myfiolet));
             }
 

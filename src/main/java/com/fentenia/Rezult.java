@@ -285,6 +285,7 @@ public class Rezult extends AppCompatActivity{
                     // This setChecked runs before the row's listeners are attached below, so no
                     // listener fires. The -1 point is therefore counted by hand on the next lines.
                     toggleButton1.setChecked(true);
+                    toggleButton1.setClickable(false);
                     // From Lollipop on, the icon drawables are used. Older versions get plain red,
                     // blue or green backgrounds, with bel_b marking an unselected button.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -299,6 +300,7 @@ public class Rezult extends AppCompatActivity{
 
                 if ((Integer.parseInt(massch[i])) == 0) {
                     toggleButton2.setChecked(true);
+                    toggleButton2.setClickable(false);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_null));
                     else toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_b));
@@ -311,6 +313,7 @@ public class Rezult extends AppCompatActivity{
 
                 if ((Integer.parseInt(massch[i])) == 1) {
                     toggleButton3.setChecked(true);
+                    toggleButton3.setClickable(false);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_da));
                     else toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.green_b));
