@@ -4,11 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Drives the screens as a user would: each screen is built from the intent the one before started. */
 final class Flow {
@@ -47,5 +51,43 @@ final class Flow {
 
     static boolean shown(Activity screen, int id) {
         return screen.findViewById(id).isShown();
+    }
+
+    /** Saves values as the app does, each in preference file mysettingsN under key counterN: (N, value) pairs. */
+    static void save(Object... slotsAndValues) {
+        for (int i = 0; i < slotsAndValues.length; i += 2) {
+            int n = (Integer) slotsAndValues[i];
+            Object v = slotsAndValues[i + 1];
+            SharedPreferences.Editor e = file(n).edit();
+            if (v instanceof String) e.putString("counter" + n, (String) v);
+            else if (v instanceof Long) e.putLong("counter" + n, (Long) v);
+            else e.putInt("counter" + n, (Integer) v);
+            e.commit();
+        }
+    }
+
+    static SharedPreferences file(int n) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mysettings" + n, Context.MODE_PRIVATE);
+    }
+
+    /** What preference file mysettingsN holds under key counterN, or null. */
+    static Object saved(int n) {
+        return file(n).getAll().get("counter" + n);
+    }
+
+    static String texts(Activity screen, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) b.append(b.length() == 0 ? "" : " ").append(text(screen, id));
+        return b.toString();
+    }
+
+    static String clip(Activity screen) {
+        return ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The page the screen opened last, as "action url". */
+    static String opened(Activity screen) {
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        return view.getAction() + " " + view.getDataString();
     }
 }
