@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinTest {
@@ -104,16 +103,7 @@ public class FinTest {
         tap(results, R.id.textView11);
         assertTrue(shown(results, R.id.linerDev) && shown(results, R.id.linerLico));
 
-        String mail = "support@developer.example", copied = "Адрес электронной почты support@developer.example скопирован";
-        tap(results, R.id.buttonProblem);
-        assertEquals(mail + " " + copied, clip(results) + " " + ShadowToast.getTextOfLatestToast());
-        tap(results, R.id.buttonYandex);
-        assertEquals("410000000000000 Номер скопирован", clip(results) + " " + ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_VIEW + " https://money.yandex.ru/to/410000000000000", opened(results));
-        tap(results, R.id.buttonMail);
-        assertEquals(mail + " " + copied, clip(results) + " " + ShadowToast.getTextOfLatestToast());
-        tap(results, R.id.buttonOtlichno);
-        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.fentenia", opened(results));
+        assertSupportButtons(results, "410000000000000", "support@developer.example");
         tap(results, R.id.cancel1);
         assertFalse(shown(results, R.id.linerDev) || shown(results, R.id.linerLico) || shown(results, R.id.cancel1));
     }

@@ -1,5 +1,7 @@
 package com.fentenia;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.view.View;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives the screens as a user would: each screen is built from the intent the one before started. */
 final class Flow {
@@ -83,6 +86,27 @@ final class Flow {
 
     static String clip(Activity screen) {
         return ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /**
+     * The support panel's buttons: Problem and Mail copy the address with a toast and open nothing,
+     * Yandex copies the number with a toast and opens its page, Otlichno opens the store page.
+     */
+    static void assertSupportButtons(Activity screen, String number, String mail) {
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (int id : new int[] {R.id.buttonProblem, R.id.buttonMail}) {
+            clipboard.setText("");
+            ShadowToast.reset();
+            tap(screen, id);
+            assertEquals(mail + " Адрес электронной почты " + mail + " скопирован",
+                    clip(screen) + " " + ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+        tap(screen, R.id.buttonYandex);
+        assertEquals(number + " Номер скопирован", clip(screen) + " " + ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_VIEW + " https://money.yandex.ru/to/" + number, opened(screen));
+        tap(screen, R.id.buttonOtlichno);
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.fentenia", opened(screen));
     }
 
     /** The page the screen opened last, as "action url". */

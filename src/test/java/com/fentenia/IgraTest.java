@@ -5,14 +5,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IgraTest {
@@ -89,21 +86,7 @@ public class IgraTest {
     public void supportButtonsCopyAndOpenPages() {
         Igra home = launch(25, 0);
         tap(home, R.id.zaverh);
-        for (int id : new int[] {R.id.buttonProblem, R.id.buttonMail}) {
-            ((ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE)).setText("");
-            ShadowToast.reset();
-            tap(home, id);
-            assertEquals("support@mail.example", clip(home));
-            assertEquals("Адрес электронной почты support@mail.example скопирован", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(home).getNextStartedActivity());
-        }
-        tap(home, R.id.buttonYandex);
-        assertEquals("410000000000000", clip(home));
-        assertEquals("Номер скопирован", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_VIEW + " https://money.yandex.ru/to/410000000000000", opened(home));
-
-        tap(home, R.id.buttonOtlichno);
-        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.fentenia", opened(home));
+        assertSupportButtons(home, "410000000000000", "support@mail.example");
     }
 
     @Test

@@ -5,9 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import java.util.Arrays;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Nastroi2Test {
@@ -120,21 +116,7 @@ public class Nastroi2Test {
         Activity words = open(nastroi2.class, fromSettings(true));
         assertFalse(shown(words, R.id.linerDev));
         tap(words, R.id.textView11);
-        for (int id : new int[] {R.id.buttonProblem, R.id.buttonMail}) {
-            ((ClipboardManager) words.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", "-"));
-            ShadowToast.reset();
-            tap(words, id);
-            assertEquals("support@mail.example", clip(words));
-            assertEquals("Адрес электронной почты support@mail.example скопирован", ShadowToast.getTextOfLatestToast());
-        }
-        assertNull(shadowOf(words).getNextStartedActivity());
-
-        tap(words, R.id.buttonYandex);
-        assertEquals("000000000000000", clip(words));
-        assertEquals("Номер скопирован", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_VIEW + " https://money.yandex.ru/to/000000000000000", opened(words));
-        tap(words, R.id.buttonOtlichno);
-        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.fentenia", opened(words));
+        assertSupportButtons(words, "000000000000000", "support@mail.example");
 
         tap(words, R.id.cancel1);
         for (int id : new int[] {R.id.linerDev, R.id.linerLico, R.id.cancel1}) assertFalse(shown(words, id));
