@@ -1024,6 +1024,12 @@ public class Chit extends ActionBarActivity {
         // setOnClickListener made the restored, checked toggle clickable again.
         for (ToggleButton t : new ToggleButton[] {buttonLegko, buttonSredn, buttonSlozhnee, buttonThema1, buttonThema2}) t.setClickable(!t.isChecked());
         buttonNach.setOnClickListener(oclBtn);
+        // A restored state with all three switches off opens greyed out, as the switches leave it.
+        if (nas3 == 0 && nas4 == 0 && nas5 == 0)  {
+            buttonNach.setBackgroundDrawable(getResources().getDrawable(R.drawable.neaktivbutton));
+            buttonNach.setTextColor(getResources().getColor(R.color.myneaktiv));
+            buttonNach.setClickable(false);
+        }
         button01.setOnClickListener(oclBtn);
         button02.setOnClickListener(oclBtn);
         button03.setOnClickListener(oclBtn);

@@ -264,9 +264,8 @@ int kolvo = 2;//изначально 2 команды
                                 }
                                 break;
 
-                            // Fills only the first empty field per click, checking 1 to 5 in
-                            // order, hidden fields included. The next screen opens only on a click
-                            // where all five fields are non-empty.
+                            // Fills every empty field, checking 1 to 5 in order, then opens the
+                            // next screen on the same click.
                             case R.id.buttonNach:
                                 // An emptied name field gets a random unused name instead of being
                                 // passed on blank.
@@ -278,7 +277,7 @@ int kolvo = 2;//изначально 2 команды
                                     }
                                     while (pos==pos3||pos==pos2||pos==pos4||pos==pos5);
                                 }
-                                else if(editText2.getText().toString().equals("")) {
+                                if(editText2.getText().toString().equals("")) {
                                     do {
                                         Random random = new Random();
                                         pos2 = new Integer(random.nextInt(KP));
@@ -286,7 +285,7 @@ int kolvo = 2;//изначально 2 команды
                                     }
                                     while (pos2==pos||pos2==pos3||pos2==pos4||pos2==pos5);
                                 }
-                                else if(editText3.getText().toString().equals("")) {
+                                if(editText3.getText().toString().equals("")) {
                                     do {
                                         Random random = new Random();
                                         pos3 = new Integer(random.nextInt(KP));
@@ -294,7 +293,7 @@ int kolvo = 2;//изначально 2 команды
                                     }
                                     while (pos3==pos||pos3==pos2||pos3==pos4||pos3==pos5);
                                 }
-                                else if(editText4.getText().toString().equals("")) {
+                                if(editText4.getText().toString().equals("")) {
                                     do {
                                         random = new Random();
                                         pos4 = new Integer(random.nextInt(KP));
@@ -302,14 +301,14 @@ int kolvo = 2;//изначально 2 команды
                                     }
                                     while (pos4==pos||pos4==pos3||pos4==pos2||pos4==pos5);
                                 }
-                                else if(editText5.getText().toString().equals("")) {
+                                if(editText5.getText().toString().equals("")) {
                                     do {
                                         random = new Random();
                                         pos5 = new Integer(random.nextInt(KP));
                                         editText5.setText(komand[pos5]);
                                     }
                                     while (pos5==pos||pos5==pos3||pos5==pos2||pos5==pos4);
-                                }else {
+                                }
                                     // All five names are passed. Those beyond kolvo belong to
                                     // hidden slots and carry whatever text was left in them, such
                                     // as the digits set by the minus branch.
@@ -327,7 +326,6 @@ int kolvo = 2;//изначально 2 команды
                                     // Closes this screen, so Back from the next one does not
                                     // return here.
                                     finish();
-                                }
                                 break;
                         }
                     }

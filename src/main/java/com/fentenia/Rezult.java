@@ -623,6 +623,8 @@ public class Rezult extends AppCompatActivity{
 
 
 
+                // The listener runs after the loop has moved i on, so it keeps its own row.
+                final int row = i;
                 spinner.setOnItemSelectedListener(
                         new AdapterView.OnItemSelectedListener() {
 
@@ -634,7 +636,7 @@ public class Rezult extends AppCompatActivity{
                                 // clears them all. The o != 1 guard skips the work when the team
                                 // that already holds the point is picked again.
                                 if (obshV==0){
-                              if (position==0){ massch[i] = String.valueOf(100);
+                              if (position==0){ massch[row] = String.valueOf(100);
                                 if ((o1)==1) o1 = 0;
                                 if ((o2)==1) o2 = 0;
                                 if ((o3)==1) o3 = 0;
@@ -642,7 +644,7 @@ public class Rezult extends AppCompatActivity{
                                 if ((o5)==1) o5 = 0;}
                               // Spinner position k stands for team k, and its code is 11·k.
                               // Example: position 3 writes "33" and sets o3.
-                              if ((position==1)&&(o1 != 1)) {o1 = 1; massch[i] = String.valueOf(11);
+                              if ((position==1)&&(o1 != 1)) {o1 = 1; massch[row] = String.valueOf(11);
                                         if ((o2)==1) o2 = 0;
                                         if ((o3)==1) o3 = 0;
                                         if ((o4)==1) o4 = 0;
@@ -650,22 +652,22 @@ public class Rezult extends AppCompatActivity{
 
 
                                     }
-                             if ((position==2)&&(o2 != 1)) {o2 = 1; massch[i] = String.valueOf(22);
+                             if ((position==2)&&(o2 != 1)) {o2 = 1; massch[row] = String.valueOf(22);
                                 if ((o1)==1) o1 = 0;
                                 if ((o3)==1) o3 = 0;
                                  if ((o4)==1) o4 = 0;
                                  if ((o5)==1) o5 = 0;}
-                              if ((position==3)&&(o3 != 1)) {o3 = 1; massch[i] = String.valueOf(33);
+                              if ((position==3)&&(o3 != 1)) {o3 = 1; massch[row] = String.valueOf(33);
                                   if ((o1)==1) o1 = 0;
                                   if ((o2)==1) o2 = 0;
                                   if ((o4)==1) o4 = 0;
                                   if ((o5)==1) o5 = 0;}
-                              if ((position==4)&&(o4 != 1)) {o4 = 1; massch[i] = String.valueOf(44);
+                              if ((position==4)&&(o4 != 1)) {o4 = 1; massch[row] = String.valueOf(44);
                                   if ((o1)==1) o1 = 0;
                                   if ((o2)==1) o2 = 0;
                                   if ((o3)==1) o3 = 0;
                                   if ((o5)==1) o5 = 0;}
-                              if ((position==5)&&(o5 != 1)) {o5 = 1; massch[i] = String.valueOf(55);
+                              if ((position==5)&&(o5 != 1)) {o5 = 1; massch[row] = String.valueOf(55);
                                   if ((o1)==1) o1 = 0;
                                   if ((o2)==1) o2 = 0;
                                   if ((o3)==1) o3 = 0;
@@ -677,12 +679,12 @@ public class Rezult extends AppCompatActivity{
                                 // is recorded. Per-team totals are rebuilt from the codes when
                                 // NEXT is pressed.
                                 if (obshV==1){
-                                if ((position==0)) massch[i] = String.valueOf(100);
-                                    if ((position==1)) massch[i] = String.valueOf(11);
-                                    if ((position==2)) {  massch[i] = String.valueOf(22);}
-                                    if ((position==3)) massch[i] = String.valueOf(33);
-                                    if ((position==4))  massch[i] = String.valueOf(44);
-                                    if ((position==5)) massch[i] = String.valueOf(55);
+                                if ((position==0)) massch[row] = String.valueOf(100);
+                                    if ((position==1)) massch[row] = String.valueOf(11);
+                                    if ((position==2)) {  massch[row] = String.valueOf(22);}
+                                    if ((position==3)) massch[row] = String.valueOf(33);
+                                    if ((position==4))  massch[row] = String.valueOf(44);
+                                    if ((position==5)) massch[row] = String.valueOf(55);
 
                                 }
 
@@ -769,8 +771,8 @@ public class Rezult extends AppCompatActivity{
                         // The toggle results of the playing team are not added in this branch.
                         if(obshV==1) {
                             ochraund1= dop1; ochraund2= dop2; ochraund3= dop3;ochraund4= dop4; ochraund5= dop5;
-                            i=0;
-                            while (i<gam){
+                            i=1;
+                            while (i<=gam){
                                 if (Integer.parseInt(massch[i]) == 11) ochraund1++;
                                 if (Integer.parseInt(massch[i]) == 22) ochraund2++;
                                 if (Integer.parseInt(massch[i]) == 33) ochraund3++;

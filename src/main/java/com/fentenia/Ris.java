@@ -2182,6 +2182,14 @@ public class Ris extends Activity {
 				
 	}
 
+	// Each turn builds this screen anew, so its two sound pools go with it.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+		soundP.release();
+	}
+
 	/**
 	 * This is a click handler for palette buttons. The view must be an ImageButton with a non-null
 	 * tag, and that tag's text is passed to DrawingView as the colour.

@@ -146,6 +146,14 @@ public class ChitTest {
     }
 
     @Test
+    public void aSavedGameWithAllModesOffOpensWithStartOff() {
+        Activity edit = chit(30, 0, 31, 0, 32, 0);
+        assertFalse(edit.findViewById(R.id.buttonNach).isClickable());
+        tap(edit, R.id.switch2);
+        assertTrue(edit.findViewById(R.id.buttonNach).isClickable());
+    }
+
+    @Test
     public void startSavesEveryValueUnderItsOwnKey() {
         Object[] all = new Object[70];
         for (int n = 1; n <= 35; n++) {

@@ -103,22 +103,14 @@ public class NazvanijaTest {
     }
 
     @Test
-    public void emptiedNamesAreFilledOnePerStartBeforeSettingsOpen() {
+    public void emptiedNamesAreFilledAndSettingsOpenOnTheSameStart() {
         Activity names = names();
         tap(names, R.id.buttonPl);
         ((EditText) names.findViewById(R.id.editText1)).setText("");
         ((EditText) names.findViewById(R.id.editText3)).setText("");
 
         tap(names, R.id.buttonNach);
-        assertNull(shadowOf(names).getNextStartedActivity());
-        assertFalse(text(names, R.id.editText1).isEmpty());
-        assertEquals("", text(names, R.id.editText3));
-
-        tap(names, R.id.buttonNach);
-        assertNull(shadowOf(names).getNextStartedActivity());
         assertDistinctTeams(names, 3);
-
-        tap(names, R.id.buttonNach);
         Intent sent = shadowOf(names).getNextStartedActivity();
         assertEquals(text(names, R.id.editText1), sent.getStringExtra("namekom1"));
         assertEquals(text(names, R.id.editText3), sent.getStringExtra("namekom3"));

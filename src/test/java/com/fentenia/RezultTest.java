@@ -93,6 +93,18 @@ public class RezultTest {
         assertEquals("Очки: 3", text(review, R.id.textView3));
         tap(review, R.id.buttonNEXT);
         assertEquals("4 4", saved(7) + " " + saved(8));
+        // The pick is written into the word's own code, which travels on to Gam.
+        assertEquals("22", next(review).getIntent().getStringArrayExtra("massch")[3]);
+    }
+
+    @Test
+    public void countingFromCodesGivesEveryWordItsTeam() {
+        Intent codes = review(2, 3, "1 11 33").getIntent().putExtra("obshV", 1);
+        Activity review = open(Rezult.class, codes);
+        spinner(review, "w2").setSelection(2);
+        idle(100);
+        tap(review, R.id.buttonNEXT);
+        assertEquals("0 1 1", saved(6) + " " + saved(7) + " " + saved(8));
     }
 
     @Test
