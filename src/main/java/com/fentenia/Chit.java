@@ -1,5 +1,6 @@
 package com.fentenia;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -259,42 +260,42 @@ public class Chit extends ActionBarActivity {
         Infolayout0 = (LinearLayout) findViewById(R.id.Infolayout0);
 
 
-        // Mode 0 is MODE_PRIVATE. Each of the 35 values has its own file, numbered like its key.
-        mOoch1 = getSharedPreferences(APP_PREFERENCES1, 0); //хранилища для считывания и перезаписи данных
-        mOoch2 = getSharedPreferences(APP_PREFERENCES2, 0);
-        mOoch3 = getSharedPreferences(APP_PREFERENCES3, 0);
-        mOoch4 = getSharedPreferences(APP_PREFERENCES4, 0);
-        mOoch5 = getSharedPreferences(APP_PREFERENCES5, 0);
-        mochraund1 = getSharedPreferences(APP_PREFERENCES6, 0);
-        mochraund2 = getSharedPreferences(APP_PREFERENCES7, 0);
-        mochraund3 = getSharedPreferences(APP_PREFERENCES8, 0);
-        mochraund4 = getSharedPreferences(APP_PREFERENCES9, 0);
-        mochraund5 = getSharedPreferences(APP_PREFERENCES10, 0);
-        mnamekom1 = getSharedPreferences(APP_PREFERENCES11, 0);
-        mnamekom2 = getSharedPreferences(APP_PREFERENCES12, 0);
-        mnamekom3 = getSharedPreferences(APP_PREFERENCES13, 0);
-        mnamekom4 = getSharedPreferences(APP_PREFERENCES14, 0);
-        mnamekom5 = getSharedPreferences(APP_PREFERENCES15, 0);
-        mkomanda = getSharedPreferences(APP_PREFERENCES16, 0);
-        mkrug = getSharedPreferences(APP_PREFERENCES17, 0);
-        mfinOch = getSharedPreferences(APP_PREFERENCES18, 0);
-        mfin1 = getSharedPreferences(APP_PREFERENCES19, 0);
-        mfin2 = getSharedPreferences(APP_PREFERENCES20, 0);
-        mfin3 = getSharedPreferences(APP_PREFERENCES21, 0);
-        mfin4 = getSharedPreferences(APP_PREFERENCES22, 0);
-        mfin5 = getSharedPreferences(APP_PREFERENCES23, 0);
-        mcheck = getSharedPreferences(APP_PREFERENCES24, 0);
-        mkolvoRaund = getSharedPreferences(APP_PREFERENCES25, 0);
-        mVraund = getSharedPreferences(APP_PREFERENCES26, 0);
-        mkolvo = getSharedPreferences(APP_PREFERENCES27, 0);
-        mnas1 = getSharedPreferences(APP_PREFERENCES28, 0);
-        mnas2 = getSharedPreferences(APP_PREFERENCES29, 0);
-        mnas3 = getSharedPreferences(APP_PREFERENCES30, 0);
-        mnas4 = getSharedPreferences(APP_PREFERENCES31, 0);
-        mnas5 = getSharedPreferences(APP_PREFERENCES32, 0);
-        mobshV = getSharedPreferences(APP_PREFERENCES33, 0);
-        mnas0 = getSharedPreferences(APP_PREFERENCES34, 0);
-        mochif = getSharedPreferences(APP_PREFERENCES35, 0);
+        // Each of the 35 values has its own file, numbered like its key.
+        mOoch1 = getSharedPreferences(APP_PREFERENCES1, Context.MODE_PRIVATE); //хранилища для считывания и перезаписи данных
+        mOoch2 = getSharedPreferences(APP_PREFERENCES2, Context.MODE_PRIVATE);
+        mOoch3 = getSharedPreferences(APP_PREFERENCES3, Context.MODE_PRIVATE);
+        mOoch4 = getSharedPreferences(APP_PREFERENCES4, Context.MODE_PRIVATE);
+        mOoch5 = getSharedPreferences(APP_PREFERENCES5, Context.MODE_PRIVATE);
+        mochraund1 = getSharedPreferences(APP_PREFERENCES6, Context.MODE_PRIVATE);
+        mochraund2 = getSharedPreferences(APP_PREFERENCES7, Context.MODE_PRIVATE);
+        mochraund3 = getSharedPreferences(APP_PREFERENCES8, Context.MODE_PRIVATE);
+        mochraund4 = getSharedPreferences(APP_PREFERENCES9, Context.MODE_PRIVATE);
+        mochraund5 = getSharedPreferences(APP_PREFERENCES10, Context.MODE_PRIVATE);
+        mnamekom1 = getSharedPreferences(APP_PREFERENCES11, Context.MODE_PRIVATE);
+        mnamekom2 = getSharedPreferences(APP_PREFERENCES12, Context.MODE_PRIVATE);
+        mnamekom3 = getSharedPreferences(APP_PREFERENCES13, Context.MODE_PRIVATE);
+        mnamekom4 = getSharedPreferences(APP_PREFERENCES14, Context.MODE_PRIVATE);
+        mnamekom5 = getSharedPreferences(APP_PREFERENCES15, Context.MODE_PRIVATE);
+        mkomanda = getSharedPreferences(APP_PREFERENCES16, Context.MODE_PRIVATE);
+        mkrug = getSharedPreferences(APP_PREFERENCES17, Context.MODE_PRIVATE);
+        mfinOch = getSharedPreferences(APP_PREFERENCES18, Context.MODE_PRIVATE);
+        mfin1 = getSharedPreferences(APP_PREFERENCES19, Context.MODE_PRIVATE);
+        mfin2 = getSharedPreferences(APP_PREFERENCES20, Context.MODE_PRIVATE);
+        mfin3 = getSharedPreferences(APP_PREFERENCES21, Context.MODE_PRIVATE);
+        mfin4 = getSharedPreferences(APP_PREFERENCES22, Context.MODE_PRIVATE);
+        mfin5 = getSharedPreferences(APP_PREFERENCES23, Context.MODE_PRIVATE);
+        mcheck = getSharedPreferences(APP_PREFERENCES24, Context.MODE_PRIVATE);
+        mkolvoRaund = getSharedPreferences(APP_PREFERENCES25, Context.MODE_PRIVATE);
+        mVraund = getSharedPreferences(APP_PREFERENCES26, Context.MODE_PRIVATE);
+        mkolvo = getSharedPreferences(APP_PREFERENCES27, Context.MODE_PRIVATE);
+        mnas1 = getSharedPreferences(APP_PREFERENCES28, Context.MODE_PRIVATE);
+        mnas2 = getSharedPreferences(APP_PREFERENCES29, Context.MODE_PRIVATE);
+        mnas3 = getSharedPreferences(APP_PREFERENCES30, Context.MODE_PRIVATE);
+        mnas4 = getSharedPreferences(APP_PREFERENCES31, Context.MODE_PRIVATE);
+        mnas5 = getSharedPreferences(APP_PREFERENCES32, Context.MODE_PRIVATE);
+        mobshV = getSharedPreferences(APP_PREFERENCES33, Context.MODE_PRIVATE);
+        mnas0 = getSharedPreferences(APP_PREFERENCES34, Context.MODE_PRIVATE);
+        mochif = getSharedPreferences(APP_PREFERENCES35, Context.MODE_PRIVATE);
 
 
         // A missing key falls back to the field's current value. That is 0 for the numbers and

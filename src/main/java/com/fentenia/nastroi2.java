@@ -2,6 +2,7 @@ package com.fentenia;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public class nastroi2 extends AppCompatActivity {
 		Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.anim_dev);
 		Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.anim_dev_u);
 		Animation anim3 = AnimationUtils.loadAnimation(this, R.anim.anim_lico);
-		mochif = getSharedPreferences(APP_PREFERENCES35, 0);
+		mochif = getSharedPreferences(APP_PREFERENCES35, Context.MODE_PRIVATE);
 		// A stored value replaces the default. It must still have at least 12 characters, or the
 		// substring calls below throw.
 		ochif = mochif.getString(APP_PREFERENCES_COUNTER35, ochif);

@@ -1,5 +1,6 @@
 package com.fentenia;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -22,7 +23,7 @@ public class ochif extends AppCompatActivity {
 		sto1=(LinearLayout) findViewById(R.id.sto1);
 		buttonNach = (Button) findViewById(R.id.buttonNach);
 
-		mochif = getSharedPreferences(APP_PREFERENCES35, 0);
+		mochif = getSharedPreferences(APP_PREFERENCES35, Context.MODE_PRIVATE);
 		// When nothing is saved, the fallback is String.valueOf on a null field, which is the text
 		// "null".
 		ochif = mochif.getString(APP_PREFERENCES_COUNTER35, String.valueOf(ochif));
