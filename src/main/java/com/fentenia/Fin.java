@@ -617,7 +617,7 @@ public class Fin extends AppCompatActivity {
         //Случайная надпись для победителя
         Random randomNumber1 = new Random();
         // nextInt(3) returns 0, 1 or 2, so one of the first three messages is chosen.
-        Integer VSium1 = randomNumber1.nextInt(3);
+        int VSium1 = randomNumber1.nextInt(3);
         if (VSium1 == 0) {
             textView2.setText("Поздравляем победителя !");
         } else if (VSium1 == 1) {
@@ -684,7 +684,7 @@ public class Fin extends AppCompatActivity {
                 fon1.setColorFilter(getResources().getColor(R.color.mygreen));
                 fon2.setColorFilter(getResources().getColor(R.color.mygreen));
                 Random randomNumber2 = new Random();
-                Integer VSium2 = randomNumber2.nextInt(3);
+                int VSium2 = randomNumber2.nextInt(3);
                 if (VSium2 == 0) {
                     textView2.setText("НИЧЬЯ");
                 } else if (VSium2 == 1) {

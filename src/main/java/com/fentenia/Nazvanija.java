@@ -81,14 +81,14 @@ int kolvo = 2;//изначально 2 команды
         // The other slots still hold their negative values here, so this first pick is always
         // kept.
         do {
-            pos = new Integer(new Random().nextInt(KP));
+            pos = new Random().nextInt(KP);
             editText1.setText("" + komand[pos]); //использование комманд
         } while (pos==pos3||pos==pos2||pos==pos4||pos==pos5);//в цикле делаем тема шоб команда нумберОдна не была ядетьпятой
 //по аналогии с 1ой/предыдущей командои
         do {
             // Rerolls until the pick differs from slot 1. With KP = 10, for example, a clash
             // happens 1 time in 10.
-            pos2 = new Integer(new Random().nextInt(KP));
+            pos2 = new Random().nextInt(KP);
             editText2.setText(""+komand[pos2]);
         }while (pos2==pos||pos2==pos3||pos2==pos4||pos2==pos5);
    //animation
@@ -124,7 +124,7 @@ int kolvo = 2;//изначально 2 команды
                                 // always matches pos.
                                 do {
                                     Random random = new Random();
-                                    pos = new Integer(random.nextInt(KP));
+                                    pos = random.nextInt(KP);
                                     editText1.setText("" + komand[pos]);
                                 }
                                 while (pos==pos3||pos==pos2||pos==pos4||pos==pos5);
@@ -134,7 +134,7 @@ int kolvo = 2;//изначально 2 команды
                             case R.id.button2:
                                 do {
                                     Random random = new Random();
-                                    pos2 = new Integer(random.nextInt(KP));
+                                    pos2 = random.nextInt(KP);
                                     editText2.setText("" + komand[pos2]);
                                 }
                                 while (pos2==pos||pos2==pos3||pos2==pos4||pos2==pos5);
@@ -143,7 +143,7 @@ int kolvo = 2;//изначально 2 команды
                             case R.id.button3:
                                 do {
                                     Random random = new Random();
-                                    pos3 = new Integer(random.nextInt(KP));
+                                    pos3 = random.nextInt(KP);
                                     editText3.setText("" + komand[pos3]);
                                 }
                                 while (pos3==pos||pos3==pos2||pos3==pos4||pos3==pos5);
@@ -152,7 +152,7 @@ int kolvo = 2;//изначально 2 команды
                             case R.id.button4:
                                 do {
                                     random = new Random();
-                                    pos4 = new Integer(random.nextInt(KP));
+                                    pos4 = random.nextInt(KP);
                                     editText4.setText(komand[pos4]);
                                     editText4.setText(komand[pos4]);
                                 }
@@ -162,7 +162,7 @@ int kolvo = 2;//изначально 2 команды
                             case R.id.button5:
                                 do {
                                     random = new Random();
-                                    pos5 = new Integer(random.nextInt(KP));
+                                    pos5 = random.nextInt(KP);
                                     editText5.setText(komand[pos5]);
                                 }
                                 while (pos5==pos||pos5==pos3||pos5==pos2||pos5==pos4);
@@ -178,7 +178,7 @@ int kolvo = 2;//изначально 2 команды
                                     do {
                                         Random random = new Random();
 
-                                        pos3 = new Integer(random.nextInt(KP));
+                                        pos3 = random.nextInt(KP);
                                         editText3.setText("" + komand[pos3]);
                                     }
                                     while (pos3==pos||pos3==pos2||pos3==pos4||pos3==pos5);
@@ -200,7 +200,7 @@ int kolvo = 2;//изначально 2 команды
                                      lin4.startAnimation(anim9);
                                 do {
                                     random = new Random();
-                                    pos4 = new Integer(random.nextInt(KP));
+                                    pos4 = random.nextInt(KP);
                                     editText4.setText(komand[pos4]);
                                 }
                                 while (pos4==pos||pos4==pos3||pos4==pos2||pos4==pos5);
@@ -215,7 +215,7 @@ int kolvo = 2;//изначально 2 команды
                                 lin5.startAnimation(anim10); //анимация появления сразу к 5 обоб
                                 do {
                                     random = new Random();
-                                    pos5 = new Integer(random.nextInt(KP));
+                                    pos5 = random.nextInt(KP);
                                     editText5.setText(komand[pos5]);
                                 }
                                 while (pos5==pos||pos5==pos3||pos5==pos2||pos5==pos4);
@@ -272,7 +272,7 @@ int kolvo = 2;//изначально 2 команды
                                 if(editText1.getText().toString().equals("")){
                                     do {
                                         Random random = new Random();
-                                        pos = new Integer(random.nextInt(KP));
+                                        pos = random.nextInt(KP);
                                         editText1.setText("" + komand[pos]);
                                     }
                                     while (pos==pos3||pos==pos2||pos==pos4||pos==pos5);
@@ -280,7 +280,7 @@ int kolvo = 2;//изначально 2 команды
                                 if(editText2.getText().toString().equals("")) {
                                     do {
                                         Random random = new Random();
-                                        pos2 = new Integer(random.nextInt(KP));
+                                        pos2 = random.nextInt(KP);
                                         editText2.setText("" + komand[pos2]);
                                     }
                                     while (pos2==pos||pos2==pos3||pos2==pos4||pos2==pos5);
@@ -288,7 +288,7 @@ int kolvo = 2;//изначально 2 команды
                                 if(editText3.getText().toString().equals("")) {
                                     do {
                                         Random random = new Random();
-                                        pos3 = new Integer(random.nextInt(KP));
+                                        pos3 = random.nextInt(KP);
                                         editText3.setText("" + komand[pos3]);
                                     }
                                     while (pos3==pos||pos3==pos2||pos3==pos4||pos3==pos5);
@@ -296,7 +296,7 @@ int kolvo = 2;//изначально 2 команды
                                 if(editText4.getText().toString().equals("")) {
                                     do {
                                         random = new Random();
-                                        pos4 = new Integer(random.nextInt(KP));
+                                        pos4 = random.nextInt(KP);
                                         editText4.setText(komand[pos4]);
                                     }
                                     while (pos4==pos||pos4==pos3||pos4==pos2||pos4==pos5);
@@ -304,7 +304,7 @@ int kolvo = 2;//изначально 2 команды
                                 if(editText5.getText().toString().equals("")) {
                                     do {
                                         random = new Random();
-                                        pos5 = new Integer(random.nextInt(KP));
+                                        pos5 = random.nextInt(KP);
                                         editText5.setText(komand[pos5]);
                                     }
                                     while (pos5==pos||pos5==pos3||pos5==pos2||pos5==pos4);
