@@ -361,8 +361,6 @@ public class Chit extends ActionBarActivity {
         if (nas4 == 1){                  switch2.setChecked(true);      } else switch2.setChecked(false);
         if (nas5 == 1){                  switch3.setChecked(true);      } else switch3.setChecked(false);
 
-        getResources().getStringArray(R.array.SlovaRaskL);
-
         // The toggle states are restored from index 10 before any checked-change listener is
         // attached, so these setChecked calls do not write back into ochif. A letter outside A to
         // E leaves the toggles as laid out.

@@ -186,8 +186,6 @@ public class Fin extends AppCompatActivity {
         Animation anim_dev = AnimationUtils.loadAnimation(this, R.anim.anim_dev);
         Animation anim_dev_u = AnimationUtils.loadAnimation(this, R.anim.anim_dev_u);
         Animation anim_lico = AnimationUtils.loadAnimation(this, R.anim.anim_lico);
-        AnimationUtils.loadAnimation(this, R.anim.kubok);
-        AnimationUtils.loadAnimation(this, R.anim.vpravo);
         cancel1 = (Button) findViewById(R.id.cancel1);
         linerDev = (LinearLayout) findViewById(R.id.linerDev);
         linerLico = (LinearLayout) findViewById(R.id.linerLico);
@@ -990,9 +988,6 @@ public class Fin extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        AnimationUtils.loadAnimation(this, R.anim.anim_dev);
-        AnimationUtils.loadAnimation(this, R.anim.anim_dev_u);
-        AnimationUtils.loadAnimation(this, R.anim.anim_lico);
         Animation anim_kubok = AnimationUtils.loadAnimation(this, R.anim.kubok);
         Animation anim_vpravo = AnimationUtils.loadAnimation(this, R.anim.vpravo);
 

@@ -166,66 +166,39 @@ public class RaU extends AppCompatActivity {
         nas3 = myIntent.getIntExtra("nas3", nas3);
         nas4 = myIntent.getIntExtra("nas4", nas4);
         nas5 = myIntent.getIntExtra("nas5", nas5);
-        int duh = myIntent.getIntExtra("gam", gam);
-        gam =duh;
-        int duh2 = myIntent.getIntExtra("bu", bu);
-        bu =duh2;
-        long duh3 = myIntent.getLongExtra("vrem", vrem);
-        vrem = duh3;
+        gam = myIntent.getIntExtra("gam", gam);
+        bu = myIntent.getIntExtra("bu", bu);
+        vrem = myIntent.getLongExtra("vrem", vrem);
 
 
-        int duhkom = myIntent.getIntExtra("komanda", komanda);
-        komanda =duhkom;
+        komanda = myIntent.getIntExtra("komanda", komanda);
 
-        int duhkolvo = myIntent.getIntExtra("kolvo", kolvo);
-        kolvo = duhkolvo;
-        int duhcheck = myIntent.getIntExtra("check", check);
-        check =duhcheck;
+        kolvo = myIntent.getIntExtra("kolvo", kolvo);
+        check = myIntent.getIntExtra("check", check);
 
-        int duhfin1 = myIntent.getIntExtra("fin1",fin1);
-        int duhfin2 = myIntent.getIntExtra("fin2",fin2);
-        int duhfin3 = myIntent.getIntExtra("fin3",fin3);
-        int duhfin4 = myIntent.getIntExtra("fin4",fin4);
-        int duhfin5 = myIntent.getIntExtra("fin5",fin5);
-        fin1 = duhfin1;
-        fin2 = duhfin2;
-        fin3 = duhfin3;
-        fin4 = duhfin4;
-        fin5 = duhfin5;
-        long duhVraund = myIntent.getLongExtra("Vraund",Vraund);
-        Vraund = duhVraund;
-        int duhOch = myIntent.getIntExtra("finOch",finOch);
-        finOch = duhOch;
-        int duhkolvoRaund = myIntent.getIntExtra("kolvoRaund",kolvoRaund);
-        kolvoRaund = duhkolvoRaund;
-        int duhraundoff = myIntent.getIntExtra("raundoff",raundoff);
-        raundoff = duhraundoff;
-        int duhkrug = myIntent.getIntExtra("krug",krug);
-        krug = duhkrug;
-        int duhOoch1 = myIntent.getIntExtra("Ooch1",Ooch1);
-        int duhOoch2 = myIntent.getIntExtra("Ooch2",Ooch2);
-        int duhOoch3 = myIntent.getIntExtra("Ooch3",Ooch3);
-        int duhOoch4 = myIntent.getIntExtra("Ooch4",Ooch4);
-        int duhOoch5 = myIntent.getIntExtra("Ooch5",Ooch5);
-        Ooch1 = duhOoch1;
-        Ooch2 = duhOoch2;
-        Ooch3 = duhOoch3;
-        Ooch4 = duhOoch4;
-        Ooch5 = duhOoch5;
+        fin1 = myIntent.getIntExtra("fin1",fin1);
+        fin2 = myIntent.getIntExtra("fin2",fin2);
+        fin3 = myIntent.getIntExtra("fin3",fin3);
+        fin4 = myIntent.getIntExtra("fin4",fin4);
+        fin5 = myIntent.getIntExtra("fin5",fin5);
+        Vraund = myIntent.getLongExtra("Vraund",Vraund);
+        finOch = myIntent.getIntExtra("finOch",finOch);
+        kolvoRaund = myIntent.getIntExtra("kolvoRaund",kolvoRaund);
+        raundoff = myIntent.getIntExtra("raundoff",raundoff);
+        krug = myIntent.getIntExtra("krug",krug);
+        Ooch1 = myIntent.getIntExtra("Ooch1",Ooch1);
+        Ooch2 = myIntent.getIntExtra("Ooch2",Ooch2);
+        Ooch3 = myIntent.getIntExtra("Ooch3",Ooch3);
+        Ooch4 = myIntent.getIntExtra("Ooch4",Ooch4);
+        Ooch5 = myIntent.getIntExtra("Ooch5",Ooch5);
         // The round value travels under the key "RaU", not "round".
-        int duhround = myIntent.getIntExtra("RaU", round);
-        round = duhround;
+        round = myIntent.getIntExtra("RaU", round);
 
-        int duhochraund1 = myIntent.getIntExtra("ochraund1",ochraund1);
-        int duhochraund2 = myIntent.getIntExtra("ochraund2",ochraund2);
-        int duhochraund3 = myIntent.getIntExtra("ochraund3",ochraund3);
-        int duhochraund4 = myIntent.getIntExtra("ochraund4",ochraund4);
-        int duhochraund5 = myIntent.getIntExtra("ochraund5",ochraund5);
-        ochraund1 = duhochraund1;
-        ochraund2 = duhochraund2;
-        ochraund3 = duhochraund3;
-        ochraund4 = duhochraund4;
-        ochraund5 = duhochraund5;
+        ochraund1 = myIntent.getIntExtra("ochraund1",ochraund1);
+        ochraund2 = myIntent.getIntExtra("ochraund2",ochraund2);
+        ochraund3 = myIntent.getIntExtra("ochraund3",ochraund3);
+        ochraund4 = myIntent.getIntExtra("ochraund4",ochraund4);
+        ochraund5 = myIntent.getIntExtra("ochraund5",ochraund5);
         // getStringExtra gives null for a missing name, and the "" + concatenation below then
         // shows the text "null".
         namekom1 = myIntent.getStringExtra("namekom1");

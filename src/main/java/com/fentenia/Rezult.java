@@ -351,26 +351,25 @@ public class Rezult extends AppCompatActivity{
 
 
                 //обработчик для первой кнопки
-                final ToggleButton  finalToggleButton = toggleButton1;
                 toggleButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                        if (finalToggleButton.isChecked()) {
+                        if (toggleButton1.isChecked()) {
                             ochraund--;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                finalToggleButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest));
                                 toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_da_n));
                                 toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_null_n));
                             } else {
-                                finalToggleButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.red_b));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.red_b));
                                 toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
                                 toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
                             }
 
                             // The pressed button plays the shared press animation loaded above.
-                            finalToggleButton.startAnimation(anim1);
+                            toggleButton1.startAnimation(anim1);
                             //переключаем остальные кнопки по логике
-                            finalToggleButton.setClickable(false);
+                            toggleButton1.setClickable(false);
                             // Unchecking the other two buttons fires their own listeners, and
                             // those adjust ochraund too. Example: moving a row from da (+1) to
                             // cross gives -1 here and -1 from da's else branch, so the row goes
@@ -383,11 +382,11 @@ public class Rezult extends AppCompatActivity{
                             ochraund++;
                             // Becoming unchecked happens only when another button in the row
                             // clears this one, so it is made tappable again here.
-                            finalToggleButton.setClickable(true);
+                            toggleButton1.setClickable(true);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                                finalToggleButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest_n));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest_n));
                             else
-                                finalToggleButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
 
                         }
 
@@ -423,7 +422,6 @@ public class Rezult extends AppCompatActivity{
                 });
 
                 //обработчик для второй кнопки
-                final ToggleButton  finalToggleButton1 = toggleButton1;
                 toggleButton2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
                 {
                     public void onCheckedChanged (CompoundButton buttonView,boolean isChecked){
@@ -438,16 +436,16 @@ public class Rezult extends AppCompatActivity{
                             //переключаем остальное кнопки по логике
                             toggleButton2.setClickable(false);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                finalToggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest_n));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest_n));
                                 toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_da_n));
                                 toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_null));
                             } else {
 
-                                finalToggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
                                 toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
                                 toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_b));
                             }
-                            finalToggleButton1.setChecked(false);
+                            toggleButton1.setChecked(false);
                             toggleButton3.setChecked(false);
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -492,8 +490,6 @@ public class Rezult extends AppCompatActivity{
 
 
                 //обработчик для третьей кнопки
-                final ToggleButton  finalToggleButton2 = toggleButton1;
-                final ToggleButton  finalToggleButton3 = toggleButton2;
                 toggleButton3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
                 {
                     public void onCheckedChanged (CompoundButton buttonView,boolean isChecked){
@@ -510,19 +506,19 @@ public class Rezult extends AppCompatActivity{
                             //переключаем остальные кнопки по логике
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                                finalToggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest_n));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_krest_n));
                                 toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_da));
-                                finalToggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_null_n));
+                                toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_null_n));
                             } else {
 
-                                finalToggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
+                                toggleButton1.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
                                 toggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.green_b));
-                                finalToggleButton3.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
+                                toggleButton2.setBackgroundDrawable(getResources().getDrawable(R.drawable.bel_b));
                             }
 
                             toggleButton3.setClickable(false);
-                            finalToggleButton3.setChecked(false);
-                            finalToggleButton2.setChecked(false);
+                            toggleButton2.setChecked(false);
+                            toggleButton1.setChecked(false);
 
                         } else {
                             ochraund--;
