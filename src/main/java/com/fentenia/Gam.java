@@ -28,7 +28,7 @@ public class Gam extends AppCompatActivity {
     int fin4;
     int fin5;
     int check;
-    int round;
+    int RaU;
     int kolvoRaund;
     int finOch;
     long Vraund;
@@ -109,9 +109,8 @@ public class Gam extends AppCompatActivity {
         och3=intent.getIntExtra("och3", och3); 
         och4=intent.getIntExtra("och4", och4); 
         och5=intent.getIntExtra("och5", och5); 
-        // The field round is read under the key "RaU", not "round". Only the RaU branch writes
-        // that key back.
-        round=intent.getIntExtra("RaU", round);
+        // Only the RaU branch below writes this key back.
+        RaU=intent.getIntExtra("RaU", RaU);
         ochraund1=intent.getIntExtra("ochraund1", ochraund1); 
         ochraund2=intent.getIntExtra("ochraund2", ochraund2); 
         ochraund3=intent.getIntExtra("ochraund3", ochraund3); 
@@ -128,7 +127,7 @@ public class Gam extends AppCompatActivity {
         gam++;
         // This runs before the krug test, so it sees kolvoRaund before that branch decrements it.
         if (kolvoRaund==0){check=1;}
-        // krug == 1 takes precedence over check, raundoff and round. For example, kolvoRaund = 0
+        // krug == 1 takes precedence over check, raundoff and RaU. For example, kolvoRaund = 0
         // sets check = 1, yet Raund still gets kolvoRaund = -1 with check = 1. With kolvoRaund = 2
         // it gets 1 and check keeps its incoming value. krug itself is never forwarded from any
         // branch.
@@ -282,7 +281,7 @@ public class Gam extends AppCompatActivity {
     	// check is always other than 1 here, because the check == 1 case was routed to Fin above.
     	// Within Gam, this branch and the krug branch are the only ones that reverse the earlier
     	// gam++.
-    	if (round==1 && check!=1){
+    	if (RaU==1 && check!=1){
            gam--;
         	
             Intent intent1;
@@ -303,7 +302,7 @@ public class Gam extends AppCompatActivity {
             intent1.putExtra("och3", och3);
             intent1.putExtra("och4", och4);
             intent1.putExtra("och5", och5);
-            intent1.putExtra("RaU", round);
+            intent1.putExtra("RaU", RaU);
             intent1.putExtra("fin1", fin1);
             intent1.putExtra("fin2", fin2);
             intent1.putExtra("fin3", fin3);
@@ -336,7 +335,7 @@ public class Gam extends AppCompatActivity {
         } 
         else        {
         	
-        // Fallback when none of krug, check, raundoff or round equals 1. It is the only branch
+        // Fallback when none of krug, check, raundoff or RaU equals 1. It is the only branch
         // that forwards raundoff, and it does not forward "RaU".
         Intent intent1;
         intent1=new Intent(this,Ris.class);

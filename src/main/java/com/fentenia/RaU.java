@@ -44,7 +44,7 @@ public class RaU extends AppCompatActivity {
     long elapsedMillis = 0;
     TextView textView8;
     Chronometer Chronometer;
-    int round;
+    int RaU;
     TextView Text1;
     TextView Text2;
     TextView Text3;
@@ -191,8 +191,7 @@ public class RaU extends AppCompatActivity {
         Ooch3 = myIntent.getIntExtra("Ooch3",Ooch3);
         Ooch4 = myIntent.getIntExtra("Ooch4",Ooch4);
         Ooch5 = myIntent.getIntExtra("Ooch5",Ooch5);
-        // The round value travels under the key "RaU", not "round".
-        round = myIntent.getIntExtra("RaU", round);
+        RaU = myIntent.getIntExtra("RaU", RaU);
 
         ochraund1 = myIntent.getIntExtra("ochraund1",ochraund1);
         ochraund2 = myIntent.getIntExtra("ochraund2",ochraund2);
@@ -209,7 +208,7 @@ public class RaU extends AppCompatActivity {
 
 
         // This overrides the value just read, so Gam always receives 0 under "RaU".
-        round =0;
+        RaU =0;
 
 
         //Здесь делаю акфивную команду
@@ -339,7 +338,7 @@ public class RaU extends AppCompatActivity {
                         myIntent.putExtra("fin3", fin3);
                         myIntent.putExtra("fin4", fin4);
                         myIntent.putExtra("fin5", fin5);
-                        myIntent.putExtra("RaU", round);
+                        myIntent.putExtra("RaU", RaU);
                         myIntent.putExtra("check", check);
                         myIntent.putExtra("raundoff", raundoff);
                         myIntent.putExtra("kolvoRaund", kolvoRaund);

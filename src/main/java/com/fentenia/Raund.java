@@ -29,7 +29,7 @@ public class Raund extends AppCompatActivity {
     int nas1,nas2 = 0,nas3 = 0,nas4 = 0,nas5 = 0,nas0 = 0;
     int fin1 = 0,fin2 = 0,fin3 = 0,fin4 = 0,fin5 = 0;
     int ochraund1,ochraund2,ochraund3,ochraund4,ochraund5;
-    int finOch,round = 1,check,krug = 0;
+    int finOch,RaU = 1,check,krug = 0;
     String[] massch = new String[200];
     String[] masssl = new String[200];
     String[] massbu = new String[1000];
@@ -560,7 +560,7 @@ public class Raund extends AppCompatActivity {
                     intent.putExtra("vrem", vrem);
                     intent.putExtra("gam",gam );
                     intent.putExtra("bu",bu );
-                    // krug, round and raundoff are never changed in this class. Gam therefore
+                    // krug, RaU and raundoff are never changed in this class. Gam therefore
                     // always receives krug 0, RaU 1 and raundoff 0 from here.
                     intent.putExtra("krug",krug );
                     intent.putExtra("namekom1", namekom1);
@@ -587,7 +587,7 @@ public class Raund extends AppCompatActivity {
                     intent.putExtra("Ooch5", Ooch5);
 
                     intent.putExtra("kolvo",kolvo);
-                    intent.putExtra("RaU",round);
+                    intent.putExtra("RaU",RaU);
                     intent.putExtra("obshV",obshV);
 
                     // apply() updates the in-memory preferences at once and writes to disk in the
