@@ -43,7 +43,7 @@ public class RaU extends AppCompatActivity {
     long vrem;
     long elapsedMillis = 0;
     TextView textView8;
-    Chronometer Chronometer;
+    Chronometer chronometer;
     int RaU;
     TextView Text1;
     TextView Text2;
@@ -107,7 +107,7 @@ public class RaU extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ra_u);
 
-        Chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = (Chronometer) findViewById(R.id.chronometer);
 
         //Анимация блока
         // загружаем аниматор

@@ -126,29 +126,29 @@ Intent intent = getIntent();
 		linerDev=(LinearLayout) findViewById(R.id.linerDev);
 		linerLico=(LinearLayout) findViewById(R.id.linerLico);
 		//======================================================================показать примеры слов
-		String[] k =getResources().getStringArray(R.array.SlovaRaskL);
+		String[] slovaRaskL =getResources().getStringArray(R.array.SlovaRaskL);
 		// nextInt(100) gives 0..99 and the next two entries are read too, so SlovaRaskL,
 		// SlovaRaskSr and SlovaRaskSl need at least 102 items. For example, 99 reads entries 99,
 		// 100 and 101.
-		int i5 = new Random().nextInt(100);//генератор случайных чисел
-		textViewPrimerL.setText(k[i5] + ", " + k[i5 + 1] + ", " + k[i5 + 2]);
+		int primerL = new Random().nextInt(100);//генератор случайных чисел
+		textViewPrimerL.setText(slovaRaskL[primerL] + ", " + slovaRaskL[primerL + 1] + ", " + slovaRaskL[primerL + 2]);
 
 		String[] slovaRaskSr =getResources().getStringArray(R.array.SlovaRaskSr);
-		int i6 = new Random().nextInt(100);//генератор случайных чисел
-		textViewPrimerSr.setText(slovaRaskSr[i6] + ", " + slovaRaskSr[i6 + 1] + ", " + slovaRaskSr[i6 + 2]);
+		int primerSr = new Random().nextInt(100);//генератор случайных чисел
+		textViewPrimerSr.setText(slovaRaskSr[primerSr] + ", " + slovaRaskSr[primerSr + 1] + ", " + slovaRaskSr[primerSr + 2]);
 
 		String[] slovaRaskSl =getResources().getStringArray(R.array.SlovaRaskSl);
-		int i7 = new Random().nextInt(100);//генератор случайных чисел
-		textViewPrimerSl.setText(slovaRaskSl[i7] + ", " + slovaRaskSl[i7 + 1] + ", " + slovaRaskSl[i7 + 2]);
+		int primerSl = new Random().nextInt(100);//генератор случайных чисел
+		textViewPrimerSl.setText(slovaRaskSl[primerSl] + ", " + slovaRaskSl[primerSl + 1] + ", " + slovaRaskSl[primerSl + 2]);
 
 		String[] aforizm =getResources().getStringArray(R.array.aforizm);
 		// Only two entries are read here, so aforizm and slovaAngl need at least 101 items.
-		int i8 = new Random().nextInt(100);//генератор случайных чисел
-		textViewPrimerAforizm.setText(aforizm[i8] + "\n" + aforizm[i8 + 1]);
+		int primerAforizm = new Random().nextInt(100);//генератор случайных чисел
+		textViewPrimerAforizm.setText(aforizm[primerAforizm] + "\n" + aforizm[primerAforizm + 1]);
 
 		String[] slovaAngl =getResources().getStringArray(R.array.slovaAngl);
-		int i9 = new Random().nextInt(100);//генератор случайных чисел
-		textViewPrimerAngl.setText(slovaAngl[i9] + "\n" + slovaAngl[i9 + 1]);
+		int primerAngl = new Random().nextInt(100);//генератор случайных чисел
+		textViewPrimerAngl.setText(slovaAngl[primerAngl] + "\n" + slovaAngl[primerAngl + 1]);
 		//======================================================================== показать примеры слов КОНЕЦ
 
 		buttonLegko.setChecked(true);
