@@ -615,12 +615,12 @@ public class Fin extends AppCompatActivity {
         //Случайная надпись для победителя
         Random randomNumber1 = new Random();
         // nextInt(3) returns 0, 1 or 2, so one of the first three messages is chosen.
-        int VSium1 = randomNumber1.nextInt(3);
-        if (VSium1 == 0) {
+        int nadpis1 = randomNumber1.nextInt(3);
+        if (nadpis1 == 0) {
             textView2.setText("Поздравляем победителя !");
-        } else if (VSium1 == 1) {
+        } else if (nadpis1 == 1) {
             textView2.setText("Похлопаем победителю !");
-        } else if (VSium1 == 2) {
+        } else if (nadpis1 == 2) {
             textView2.setText("Фанфары победителю !");
         } else {
             textView2.setText("Реванш !");
@@ -682,10 +682,10 @@ public class Fin extends AppCompatActivity {
                 fon1.setColorFilter(getResources().getColor(R.color.mygreen));
                 fon2.setColorFilter(getResources().getColor(R.color.mygreen));
                 Random randomNumber2 = new Random();
-                int VSium2 = randomNumber2.nextInt(3);
-                if (VSium2 == 0) {
+                int nadpis2 = randomNumber2.nextInt(3);
+                if (nadpis2 == 0) {
                     textView2.setText("НИЧЬЯ");
-                } else if (VSium2 == 1) {
+                } else if (nadpis2 == 1) {
                     textView2.setText("Победила дружба");
                 } else {
                     textView2.setText("Сыграть еще раз !!");
@@ -902,8 +902,8 @@ public class Fin extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Номер скопирован", Toast.LENGTH_SHORT).show();
 
                 //Ссылка на Яндекс кошелек
-                Intent ignament = new Intent(Intent.ACTION_VIEW, Uri.parse("https://money.yandex.ru/to/410000000000000"));
-                startActivity(ignament);
+                Intent ssylka = new Intent(Intent.ACTION_VIEW, Uri.parse("https://money.yandex.ru/to/410000000000000"));
+                startActivity(ssylka);
             }
         });
 
@@ -936,8 +936,8 @@ public class Fin extends AppCompatActivity {
             {
 
                 //Ссылка на Google Play
-                Intent ignament = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fentenia"));
-                startActivity(ignament);
+                Intent ssylka = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fentenia"));
+                startActivity(ssylka);
             }
         });
 
