@@ -67,7 +67,7 @@ public class DrawingView extends View {
 
     /**
      * Takes a colour as a palette tag such as "#FF0000", or as a decimal ARGB int in text, such as
-     * String.valueOf(0xFFFFFFFF), which is "-1" (white).
+     * String.valueOf(Color.WHITE), which is "-1".
      */
     public void setColor(String newColor) {
         drawPaint.setColor(newColor.startsWith("#") ? Color.parseColor(newColor) : Integer.parseInt(newColor));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -854,7 +855,7 @@ public class Ris extends Activity {
 					if (ochif.charAt(11) == X ) {
 						soundPool.play(soundID3, 1, 1, 0, 0, 1);
 						} 
-					drawView.setColor(String.valueOf(0xFFFFFFFF));
+					drawView.setColor(String.valueOf(Color.WHITE));
 					
 					if (raundoff == 1) {
 						buttonDA.startAnimation(aminA);
@@ -1593,7 +1594,7 @@ public class Ris extends Activity {
 					if (ochif.charAt(11) == X ) {
 						soundPool.play(soundID4, 1, 1, 0, 0, 1);
 						} 
-					drawView.setColor(String.valueOf(0xFFFFFFFF));
+					drawView.setColor(String.valueOf(Color.WHITE));
 					if (raundoff == 1) {
 						buttonNET.startAnimation(aminET);
 						massch[gam] = String.valueOf(-1);
